@@ -47,7 +47,7 @@ public class FileConfiguration {
 	}
 
 	public int getInt(String path) {
-		return values.get(path) instanceof Number ? ((Number) values.get(path)).intValue() : 0;
+		return values.get(path) instanceof Number number ? number.intValue() : 0;
 	}
 
 	public void save() {
