@@ -39,13 +39,11 @@ public class ConsoleServer {
 		try (InputStream in = loader.findResource("plugin.yml").openStream()) {
 			description = new Yaml().load(in);
 		}
-		Map<String, Command> declared = new HashMap<>();
 		for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-			declared.put((String) name, new Command());
+			commands.put((String) name, new Command());
 		}
-		commands.putAll(declared);
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(new File(pluginsFolder, (String) description.get("name")), declared);
+		plugin.init(new File(pluginsFolder, (String) description.get("name")), commands);
 		plugin.onEnable();
 	}
 
@@ -74,7 +72,7 @@ public class ConsoleServer {
 		} else if (words[0].equals("look")) {
 			Player player = player(words[1]);
 			System.out.println(player.getName() + ": health " + player.getHealth() + ", at " + player.getLocation()
-					+ ", compass target " + (player.getCompassTarget() == null ? "none" : player.getCompassTarget())
+					+ ", compass target " + player.getCompassTarget()
 					+ ", inventory " + player.getInventory());
 		} else if (!line.isBlank()) {
 			System.out.println("Unknown line: " + line);

@@ -51,7 +51,7 @@ public class Hunter implements CommandExecutor {
 					  if (player2 != null && yeeter.contains(player2)) {
 						  
 						  yeeter.remove(player2);
-						  player2.setCompassTarget(player2.getBedSpawnLocation());
+						  if (player2.getBedSpawnLocation() != null) player2.setCompassTarget(player2.getBedSpawnLocation());
 						  player2.getInventory().remove(new ItemStack(Material.COMPASS));
 						  player.sendMessage(ChatColor.GREEN+"Hunter removed!");
 						  

@@ -110,6 +110,7 @@ public class ManhuntTest {
 		assertTrue(run("Alice /hunter add Nobody").contains("[Alice] He isn't online or doesn't exist."));
 		assertTrue(run("Alice /hunter remove").contains("Error! Usage: /hunter (add/remove) (player)"));
 		assertTrue(run("Alice /hunter remove Alice").contains("or isn't a hunter."));
+		assertTrue(run("Bob /hunter add Alice", "Bob /hunter remove Alice").contains("[Bob] Hunter removed!"));
 
 		run("/ftoggle", "bed Bob 5 64 5", "move Alice 3 64 3", "move Bob 1 64 1", "use Bob");
 		assertTrue(run("Alice /hunter remove Bob").contains("[Alice] Hunter removed!"));

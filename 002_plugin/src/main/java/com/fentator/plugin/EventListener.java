@@ -24,7 +24,7 @@ public class EventListener implements Listener{
 	public void onMove(PlayerMoveEvent e) {
 		Player player = e.getPlayer();
 		if (!Hunter.yeeter.contains(player)) {
-			speedrunners.add(player);
+			if (!speedrunners.contains(player)) speedrunners.add(player);
 			runner = player.getLocation();
 		} else {
 			speedrunners.remove(player);

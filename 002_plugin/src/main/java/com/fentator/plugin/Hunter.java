@@ -36,7 +36,7 @@ public class Hunter implements CommandExecutor{
 				} else if (args[0].equalsIgnoreCase("remove")) {
 					if (target != null && yeeter.contains(target)) {
 						yeeter.remove(target);
-						target.setCompassTarget(target.getBedSpawnLocation());
+						if (target.getBedSpawnLocation() != null) target.setCompassTarget(target.getBedSpawnLocation());
 						target.getInventory().remove(new ItemStack(Material.COMPASS));
 						player.sendMessage(ChatColor.GREEN + "Hunter removed!");
 					} else {

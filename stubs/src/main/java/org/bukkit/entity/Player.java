@@ -50,7 +50,7 @@ public class Player implements CommandSender {
 	}
 
 	public void setCompassTarget(Location compassTarget) {
-		this.compassTarget = compassTarget;
+		this.compassTarget = java.util.Objects.requireNonNull(compassTarget);
 	}
 
 	public Location getBedSpawnLocation() {
